@@ -28,7 +28,7 @@ public class TamSettingsActivity extends AppCompatActivity {
     {
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().s("");
+        getSupportActionBar().setTitle("");
 
         // The visible caption is the TextView inside the toolbar layout, not the action bar title.
         TextView title = toolbar.findViewById(R.id.title);
