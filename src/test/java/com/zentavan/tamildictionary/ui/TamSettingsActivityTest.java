@@ -39,6 +39,7 @@ public class TamSettingsActivityTest {
     public void titleAndNavigationAndBackClose() {
         TamSettingsActivity settings = start();
         assertEquals("Setting", ((TextView) settings.findViewById(R.id.title)).getText().toString());
+        assertEquals("", settings.getSupportActionBar().getTitle().toString());
         for (int n = 0; n < settings.toolbar.getChildCount(); n++) {
             if (settings.toolbar.getChildAt(n) instanceof ImageButton)
                 settings.toolbar.getChildAt(n).performClick();
