@@ -28,6 +28,9 @@ import com.google.android.gms.ads.initialization.AdapterStatus;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.ironsource.adapters.supersonicads.SupersonicConfig;
+import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.logger.IronSourceError;
+import com.ironsource.mediationsdk.sdk.InterstitialListener;
 import com.zentavan.tamildictionary.R;
 import com.zentavan.tamildictionary.customads.LogM;
 import com.zentavan.tamildictionary.customads.UtilSharePref;
@@ -37,10 +40,6 @@ import com.zentavan.tamildictionary.utils.AllInOneAdsUtils;
 import com.zentavan.tamildictionary.utils.ConfigStore;
 import com.zentavan.tamildictionary.utils.NetworkUtils;
 import com.zentavan.tamildictionary.utils.PrefKeys;
-
-import f.c.c.b0;
-import f.c.c.c1.c_2;
-import f.c.c.f1.k;
 
 import java.util.Map;
 
@@ -70,50 +69,50 @@ public class TamSplashActivity extends AppCompatActivity {
      */
     private void initIronSource(String appKey, String userId) {
         SupersonicConfig.getConfigObj().setClientSideCallbacks(true);
-        b0.k(userId);
-        b0.d(this, appKey);
-        b0.j(new k()
+        IronSource.setUserId(userId);
+        IronSource.init(this, appKey);
+        IronSource.setInterstitialListener(new InterstitialListener()
         {
 
             @Override
-            public void a(c_2 error) {
+            public void onInterstitialAdLoadFailed(IronSourceError error) {
 
             }
 
             @Override
-            public void b() {
+            public void onInterstitialAdReady() {
                 LogM.e("SPLASH","IRONSOURCE Splash "+"onInterstitialAdReady");
                 LogM.showToast(TamSplashActivity.this,"onInterstitialAdReady");
             }
 
             @Override
-            public void d(c_2 error) {
-                LogM.e("SPLASH","IRONSRC onInterstitialAdShowFailed"+error.b());
-                LogM.showToast(TamSplashActivity.this,"Ads is Failed"+ error.b());
+            public void onInterstitialAdShowFailed(IronSourceError error) {
+                LogM.e("SPLASH","IRONSRC onInterstitialAdShowFailed"+error.getErrorMessage());
+                LogM.showToast(TamSplashActivity.this,"Ads is Failed"+ error.getErrorMessage());
             }
 
             @Override
-            public void e() {
+            public void onInterstitialAdClosed() {
                 LogM.e("SPLASH","Splash onInterstitialAdClosed");
             }
 
             @Override
-            public void f() {
+            public void onInterstitialAdClicked() {
                 LogM.e("SPLASH","onInterstitialAdClicked");
             }
 
             @Override
-            public void g() {
+            public void onInterstitialAdOpened() {
                 LogM.e("SPLASH","Splash onInterstitialAdOpened");
             }
 
             @Override
-            public void i() {
+            public void onInterstitialAdShowSucceeded() {
                 LogM.e("SPLASH","onInterstitialAdShowSucceeded");
             }
         });
 
-        b0.h();
+        IronSource.loadInterstitial();
 
     }
 
@@ -218,13 +217,14 @@ public class TamSplashActivity extends AppCompatActivity {
         return pAdmobInterstitialAd;
     }
     /**
-     * b0.c runs in doInBackground, off the main thread. The result is handled on the main thread.
+     * IronSource.getAdvertiserId runs in doInBackground, off the main thread. The result is
+     * handled on the main thread.
      */
     private  void fetchUserIdAndInit() {
         new AsyncTask<Void, Void, String>() {
             @Override
             protected String doInBackground(Void... voids) {
-                return b0.c(TamSplashActivity.this);
+                return IronSource.getAdvertiserId(TamSplashActivity.this);
             }
 
             @Override
@@ -240,7 +240,7 @@ public class TamSplashActivity extends AppCompatActivity {
                 // without it.
                 try {
                     initIronSource("IRONSOURCE_APP_KEY", aaid);
-                    b0.k(aaid);
+                    IronSource.setUserId(aaid);
                 }catch (Exception akhasd)
                 {
                     akhasd.printStackTrace();
@@ -378,10 +378,10 @@ public class TamSplashActivity extends AppCompatActivity {
               @Override
               public void onError(Ad ad, AdError adError) {
                   startMainActivity();
-                  if (b0.f())
+                  if (IronSource.isInterstitialReady())
                   {
-                      b0.l();
-                      LogM.e("splash","loadOnlyFBNativeSplashAdsforFullscreen  IronSource.showInterstitial ? "+b0.f());
+                      IronSource.showInterstitial();
+                      LogM.e("splash","loadOnlyFBNativeSplashAdsforFullscreen  IronSource.showInterstitial ? "+IronSource.isInterstitialReady());
 
                   }
               }
@@ -556,8 +556,8 @@ public class TamSplashActivity extends AppCompatActivity {
      */
     @Override
     protected void onPause() {
-        b0.i(this);
-        b0.j(null);
+        IronSource.onPause(this);
+        IronSource.setInterstitialListener(null);
         if (admobInterstitialAd != null)
         {
             admobInterstitialAd.setAdListener(null);
