@@ -194,7 +194,7 @@ public class TamSplashActivity extends AppCompatActivity {
     private com.google.android.gms.ads.InterstitialAd createAdmobInterstitial() {
         com.google.android.gms.ads.InterstitialAd pAdmobInterstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
         if(AllInOneAdsUtils.useTestAds)
-            pAdmobInterstitialAd.setAdUnitId("ca-app-pub-3940256099942544/8691691433");
+            pAdmobInterstitialAd.setAdUnitId(AdUnitIds.ADMOB_INTERSTITIAL_ID);
         else
             pAdmobInterstitialAd.setAdUnitId(UtilSharePref.getString(UtilSharePref.ADMOB_INTRESTIAL_ID));
         pAdmobInterstitialAd.setAdListener(new AdListener() {
@@ -241,9 +241,9 @@ public class TamSplashActivity extends AppCompatActivity {
                 try {
                     initIronSource("IRONSOURCE_APP_KEY", aaid);
                     IronSource.setUserId(aaid);
-                }catch (Exception akhasd)
+                }catch (Exception e)
                 {
-                    akhasd.printStackTrace();
+                    e.printStackTrace();
                 }
 
             }
@@ -320,7 +320,7 @@ public class TamSplashActivity extends AppCompatActivity {
         Log.e("SPLASHN Admob nativeIN",UtilSharePref.getString(UtilSharePref.ADMOB_NATIVE_INTER));
 
         if (AllInOneAdsUtils.useTestAds)
-            admobNativeBuilder = new AdLoader.Builder(TamSplashActivity.this, "ca-app-pub-3940256099942544/2247696110");
+            admobNativeBuilder = new AdLoader.Builder(TamSplashActivity.this, AdUnitIds.ADMOB_NATIVE_ID);
         else
             admobNativeBuilder = new AdLoader.Builder(TamSplashActivity.this, UtilSharePref.getString(UtilSharePref.ADMOB_NATIVE_INTER));
 
@@ -415,7 +415,7 @@ public class TamSplashActivity extends AppCompatActivity {
 
               @Override
               public void onLoggingImpression(Ad ad) {
-                  LogM.d("FbNativeAds","loadOnlyFBNativeAdsforFullscreen Native ad impression LogMged!");
+                  LogM.d("FbNativeAds","loadOnlyFBNativeAdsforFullscreen Native ad impression logged!");
               }
           });
 
