@@ -11,21 +11,21 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.zentavan.tamildictionary.R;
 
 /**
- * Shows the held native ad, AdMob's (i) before Facebook's (h), and lets go of it on closing.
+ * Shows the held native ad, AdMob's before Facebook's, and lets go of it on closing.
  */
 public class FullScreenHolderActivity extends AppCompatActivity {
 
-    public static UnifiedNativeAd i;
-    public static NativeAd h;
+    public static UnifiedNativeAd admobNativeAd;
+    public static NativeAd fbNativeAd;
     boolean showsAdmob;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_full_screen_holder);
-        showsAdmob = i != null;
+        showsAdmob = admobNativeAd != null;
         TextView headline = findViewById(R.id.headline);
-        headline.setText(showsAdmob ? i.getHeadline() : h.getAdHeadline());
+        headline.setText(showsAdmob ? admobNativeAd.getHeadline() : fbNativeAd.getAdHeadline());
         findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -37,9 +37,9 @@ public class FullScreenHolderActivity extends AppCompatActivity {
     @Override
     public void finish() {
         if (showsAdmob)
-            i = null;
+            admobNativeAd = null;
         else
-            h = null;
+            fbNativeAd = null;
         super.finish();
     }
 }

@@ -311,7 +311,7 @@ public class TamSplashActivity extends AppCompatActivity {
     }
     /**
      * Second step. A load failure falls through to loadFbInterstitial. Nothing is requested while
-     * FullScreenHolderActivity.i is non-null, and then neither callback fires.
+     * FullScreenHolderActivity.admobNativeAd is non-null, and then neither callback fires.
      */
     public void loadAdmobNative()
     {
@@ -331,9 +331,9 @@ public class TamSplashActivity extends AppCompatActivity {
                 if (!leftApp)
                 {
                     // Stored in the static field before FullScreenHolderActivity is started.
-                    FullScreenHolderActivity.i = unifiedNativeAd;
+                    FullScreenHolderActivity.admobNativeAd = unifiedNativeAd;
                     startMainActivity();
-                    if (FullScreenHolderActivity.i!=null)
+                    if (FullScreenHolderActivity.admobNativeAd!=null)
                     {
                         Intent showDialog = new Intent(TamSplashActivity.this, FullScreenHolderActivity.class);
                         startActivity(showDialog);
@@ -350,13 +350,13 @@ public class TamSplashActivity extends AppCompatActivity {
         }).withNativeAdOptions(new NativeAdOptions.Builder()
                 .build()).build();
 
-        if (FullScreenHolderActivity.i == null)
+        if (FullScreenHolderActivity.admobNativeAd == null)
             adLoader.loadAd(new AdRequest.Builder().build());
     }
     /**
      * Last step. An error opens the main screen, so the chain always ends there once this step's
-     * load is requested. Loading is gated by FB_STATUS and by FullScreenHolderActivity.h being
-     * null; if either gate blocks it, no callback fires.
+     * load is requested. Loading is gated by FB_STATUS and by FullScreenHolderActivity.fbNativeAd
+     * being null; if either gate blocks it, no callback fires.
      */
     public void loadFbNative()
     {
@@ -395,9 +395,9 @@ public class TamSplashActivity extends AppCompatActivity {
                   }
                   if (!leftApp)
                   {
-                      FullScreenHolderActivity.h = fbNativeAd;
+                      FullScreenHolderActivity.fbNativeAd = fbNativeAd;
                       startMainActivity();
-                      if (FullScreenHolderActivity.h!=null)
+                      if (FullScreenHolderActivity.fbNativeAd!=null)
                       {
                           Intent showDialog = new Intent(TamSplashActivity.this, FullScreenHolderActivity.class);
                           startActivity(showDialog);
@@ -420,7 +420,7 @@ public class TamSplashActivity extends AppCompatActivity {
           });
 
         if (UtilSharePref.getBoolean(UtilSharePref.FB_STATUS))
-            if (FullScreenHolderActivity.h == null)
+            if (FullScreenHolderActivity.fbNativeAd == null)
             fbNativeAd.loadAd();
     }
 

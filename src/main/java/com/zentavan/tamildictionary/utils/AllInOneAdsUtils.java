@@ -90,13 +90,13 @@ public class AllInOneAdsUtils {
     }
 
     public void loadFbFullscreenNativeAd() {
-        if (FullScreenHolderActivity.h != null || !fbOn())
+        if (FullScreenHolderActivity.fbNativeAd != null || !fbOn())
             return;
         final NativeAd nativeAd = new NativeAd(activity, id(AdUnitIds.FB_NATIVE_ID, UtilSharePref.getString(UtilSharePref.FB_NATIVE_INTER)));
         nativeAd.buildLoadAdConfig().withAdListener(new NativeAdListener() {
             @Override
             public void onAdLoaded(Ad ad) {
-                FullScreenHolderActivity.h = nativeAd;
+                FullScreenHolderActivity.fbNativeAd = nativeAd;
             }
 
             @Override
@@ -119,13 +119,13 @@ public class AllInOneAdsUtils {
     }
 
     public void loadAdmobRewardedNativeAd() {
-        if (FullScreenHolderActivity.i != null || !admobOn())
+        if (FullScreenHolderActivity.admobNativeAd != null || !admobOn())
             return;
         new AdLoader.Builder(activity, id(AdUnitIds.ADMOB_NATIVE_ID, UtilSharePref.getString(UtilSharePref.ADMOB_NATIVE_INTER)))
                 .forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                     @Override
                     public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
-                        FullScreenHolderActivity.i = unifiedNativeAd;
+                        FullScreenHolderActivity.admobNativeAd = unifiedNativeAd;
                     }
                 }).build().loadAd(new AdRequest.Builder().build());
     }

@@ -37,8 +37,8 @@ public class TamSplashActivityTest {
     public void reset() {
         MobileAds.fill = AdSettings.fill = false;
         com.google.android.gms.ads.InterstitialAd.shown = InterstitialAd.shown = 0;
-        FullScreenHolderActivity.i = null;
-        FullScreenHolderActivity.h = null;
+        FullScreenHolderActivity.admobNativeAd = null;
+        FullScreenHolderActivity.fbNativeAd = null;
     }
 
     private static ActivityController<TamSplashActivity> create() {
@@ -91,7 +91,7 @@ public class TamSplashActivityTest {
         // Robolectric gives the latest start first.
         assertOpened(splash, FullScreenHolderActivity.class);
         assertOpened(splash, TamMainActivity.class);
-        assertNotNull(FullScreenHolderActivity.i);
+        assertNotNull(FullScreenHolderActivity.admobNativeAd);
     }
 
     @Test
@@ -120,12 +120,12 @@ public class TamSplashActivityTest {
 
     @Test
     public void holderShowsTheAdAndLetsGoOnClose() {
-        FullScreenHolderActivity.i = new UnifiedNativeAd("Learn Tamil");
+        FullScreenHolderActivity.admobNativeAd = new UnifiedNativeAd("Learn Tamil");
         FullScreenHolderActivity holder = Robolectric.buildActivity(FullScreenHolderActivity.class).setup().get();
         assertEquals("Learn Tamil", ((TextView) holder.findViewById(R.id.headline)).getText().toString());
         holder.findViewById(R.id.close).performClick();
         assertTrue(holder.isFinishing());
-        assertNull(FullScreenHolderActivity.i);
+        assertNull(FullScreenHolderActivity.admobNativeAd);
     }
 
     @Test
