@@ -1,14 +1,6 @@
-// Stand-in for IronSource's error.
+// Stand-in for IronSource's error: only the type the listener names; the stand-in never raises one.
 package com.ironsource.mediationsdk.logger;
 
-public class IronSourceError {
-    private final String message;
-
-    public IronSourceError(String message) {
-        this.message = message;
-    }
-
-    public String getErrorMessage() {
-        return message;
-    }
+public interface IronSourceError {
+    String getErrorMessage();
 }
